@@ -1,0 +1,7 @@
+package com.meldator.freight;
+
+/**
+ * dataBinding info
+ */
+public class DataBindingInfo {
+}
