@@ -41,22 +41,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public boolean autoRefresh() {
-        if (state != RefreshState.None) {
-            return false;
-        }
-        setState(RefreshState.Refreshing);
-        if (listener != null) {
-            listener.onRefresh(this);
-        }
-        return true;
+        return start(RefreshState.Refreshing, true);
     }
 
     public boolean autoLoadMore() {
-        if (state != RefreshState.None || !enableAutoLoadMore) {
+        return start(RefreshState.Loading, enableAutoLoadMore);
+    }
+
+    private boolean start(RefreshState newState, boolean enabled) {
+        if (state != RefreshState.None || !enabled || listener == null) {
             return false;
         }
-        setState(RefreshState.Loading);
-        if (listener != null) {
+        setState(newState);
+        if (newState == RefreshState.Refreshing) {
+            listener.onRefresh(this);
+        } else {
             listener.onLoadMore(this);
         }
         return true;
@@ -64,22 +63,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        if (state == RefreshState.Refreshing) {
-            setState(RefreshState.None);
-            if (listener != null) {
-                listener.onHeaderFinish(null, true);
-            }
-        }
-        return this;
+        return finish(RefreshState.Refreshing);
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        if (state == RefreshState.Loading) {
+        return finish(RefreshState.Loading);
+    }
+
+    private RefreshLayout finish(RefreshState from) {
+        if (state == from) {
             setState(RefreshState.None);
-            if (listener != null) {
-                listener.onFooterFinish(null, true);
-            }
         }
         return this;
     }
@@ -87,8 +81,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void setState(RefreshState newState) {
         RefreshState oldState = state;
         state = newState;
-        if (listener != null) {
-            listener.onStateChanged(this, oldState, newState);
-        }
+        listener.onStateChanged(this, oldState, newState);
     }
 }

@@ -1,13 +1,11 @@
 package com.meldator.freight.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.meldator.freight.BR;
 import com.meldator.freight.R;
 import com.meldator.freight.ui.login.LoginVM;
 
@@ -15,7 +13,7 @@ import com.meldator.freight.ui.login.LoginVM;
  * Binding of activity_login, written as the data-binding compiler writes it: the variable viewModel and
  * the views with ids.
  */
-public class ActivityLoginBinding extends ViewDataBinding {
+public class ActivityLoginBinding extends ViewModelBinding<LoginVM> {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,11 +25,9 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final EditText etPhone;
     public final EditText etPassword;
     public final Button btnLogin;
-    private LoginVM mViewModel;
-    private long mDirtyFlags = -1;
 
     public ActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, LoginVM.class);
         Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
         etPhone = (EditText) bindings[1];
@@ -39,49 +35,5 @@ public class ActivityLoginBinding extends ViewDataBinding {
         btnLogin = (Button) bindings[3];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == BR.viewModel) {
-            setViewModel((LoginVM) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(LoginVM viewModel) {
-        mViewModel = viewModel;
-    }
-
-    public LoginVM getViewModel() {
-        return mViewModel;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.view.View;
  */
 public class SignatureView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path path = new Path();
     private Bitmap cache;
     private Canvas cacheCanvas;
     private float lastX, lastY;
@@ -47,28 +45,13 @@ public class SignatureView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                path.moveTo(x, y);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2);
-                touched = true;
-                break;
-            case MotionEvent.ACTION_UP:
-                path.lineTo(x, y);
-                if (cacheCanvas != null) {
-                    cacheCanvas.drawPath(path, paint);
-                }
-                path.reset();
-                touched = true;
-                break;
-            default:
-                break;
+        if (event.getAction() != MotionEvent.ACTION_DOWN && cacheCanvas != null) {
+            cacheCanvas.drawLine(lastX, lastY, x, y, paint);
+            touched = true;
+            invalidate();
         }
         lastX = x;
         lastY = y;
-        invalidate();
         return true;
     }
 
@@ -78,7 +61,6 @@ public class SignatureView extends View {
         if (cache != null) {
             canvas.drawBitmap(cache, 0, 0, null);
         }
-        canvas.drawPath(path, paint);
     }
 
     /**
@@ -88,7 +70,6 @@ public class SignatureView extends View {
         if (cacheCanvas != null) {
             cacheCanvas.drawColor(Color.WHITE);
         }
-        path.reset();
         touched = false;
         invalidate();
     }
