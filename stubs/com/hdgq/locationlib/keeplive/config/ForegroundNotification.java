@@ -1,6 +1,6 @@
 /*
  * Stand-in for the keep-alive library's ForegroundNotification (served by no registry): what the
- * foreground notification shows.
+ * foreground notification shows; its tap is not wired here.
  */
 package com.hdgq.locationlib.keeplive.config;
 
@@ -8,13 +8,11 @@ public class ForegroundNotification {
     private final String title;
     private final String description;
     private final int iconRes;
-    private final ForegroundNotificationClickListener foregroundNotificationClickListener;
 
     public ForegroundNotification(String title, String description, int iconRes, ForegroundNotificationClickListener foregroundNotificationClickListener) {
         this.title = title;
         this.description = description;
         this.iconRes = iconRes;
-        this.foregroundNotificationClickListener = foregroundNotificationClickListener;
     }
 
     public String getTitle() {
