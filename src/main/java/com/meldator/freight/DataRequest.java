@@ -1,6 +1,7 @@
 package com.meldator.freight;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.meldator.freight.base.OkHttpGnUtils;
@@ -56,6 +57,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.Map;
 
@@ -243,10 +245,9 @@ public class DataRequest extends OkHttpGnUtils {
      * @param keyword 搜索关键字
      */
     public Observable<CarrierListBean> getCarrierList(String keyword) {
-        // keyword is appended as given. A null keyword yields "searching=null", and an "&" or "#"
-        // inside it would split the query.
+        // keyword is encoded, so an "&" or "#" inside it stays part of it; a null keyword is sent empty.
         String isCaptain = GlobleData.getUserInfoBean().getData().getIsCaptain();
-        return okHttpGet("https://app.freight.example/CarrierApply/getCarrierList" + "?isCaptain=" + isCaptain + "&searching=" + keyword, CarrierListBean.class);
+        return okHttpGet("https://app.freight.example/CarrierApply/getCarrierList" + "?isCaptain=" + isCaptain + "&searching=" + (keyword == null ? "" : Uri.encode(keyword)), CarrierListBean.class);
     }
 
     public Observable<CarrierListBean> getMoreCarrierList(int page) {
@@ -487,10 +488,9 @@ public class DataRequest extends OkHttpGnUtils {
     }
 
     public Observable<ResponseBean<Map<String, Object>>> withdrawApply(String carrierId, double money) {
-        // MessageFormat renders money through the default locale's number format, so grouping and
-        // rounding apply: 1234.5678 becomes "1,234.568" in the path under an English locale.
-        // carrierId is a String and goes in unchanged.
-        return okHttpGet(MessageFormat.format("https://app.freight.example/aliBank/withdrawApply/{0}/{1}?type=2", carrierId, money), new TypeToken<ResponseBean<Map<String, Object>>>() {}.getType());
+        // money goes in as plain digits, with no grouping, rounding or locale's decimal comma:
+        // 1234.5678 stays "1234.5678" and 10 stays "10". carrierId is a String and goes in unchanged.
+        return okHttpGet(MessageFormat.format("https://app.freight.example/aliBank/withdrawApply/{0}/{1}?type=2", carrierId, BigDecimal.valueOf(money).stripTrailingZeros().toPlainString()), new TypeToken<ResponseBean<Map<String, Object>>>() {}.getType());
     }
 
     public Observable<ResponseBean<AliUploadResBean>> uploadAliImg(File file, String type) {

@@ -13,9 +13,13 @@ import com.meldator.freight.entity.response.HuoYuanListBean;
 import com.meldator.freight.entity.response.ResponseBean;
 import com.meldator.freight.entity.response.UploadResBean;
 import com.meldator.freight.entity.response.UserInfoBean;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,6 +139,30 @@ public class DataRequestTest extends ServerTestBase {
         assertEquals(200, wallet.getCode());
         ResponseBean<Map<String, Object>> withdraw = await(request.withdrawApply("5", 10));
         assertEquals(200, withdraw.getCode());
+    }
+
+    @Test
+    public void withdrawAmountGoesInThePathAsPlainDigits() throws Exception {
+        final List<String> paths = new java.util.ArrayList<>();
+        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        recorder.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws java.io.IOException {
+                paths.add(exchange.getRequestURI().getRawPath());
+                byte[] answer = "{\"code\":200}".getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, answer.length);
+                exchange.getResponseBody().write(answer);
+                exchange.close();
+            }
+        });
+        recorder.start();
+        System.setProperty("freight.server", "http://127.0.0.1:" + recorder.getAddress().getPort());
+        try {
+            await(request.withdrawApply("5", 1234.5));
+        } finally {
+            recorder.stop(0);
+        }
+        assertEquals("/aliBank/withdrawApply/5/1234.5", paths.get(0));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class App extends BaseApplication {
 
         // Built before startWork because KeepLive takes it as an argument. The click callback is
         // left empty.
-        ForegroundNotification foregroundNotification = new ForegroundNotification("测试", "描述", R.mipmap.ic_launcher,
+        ForegroundNotification foregroundNotification = new ForegroundNotification(getString(R.string.app_name), "正在运行", R.mipmap.ic_launcher,
             new ForegroundNotificationClickListener() {
                 @Override
                 public void foregroundNotificationClick(Context context, Intent foregroundIntent) {

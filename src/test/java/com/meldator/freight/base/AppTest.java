@@ -43,7 +43,7 @@ public class AppTest extends ServerTestBase {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();
         assertEquals(1, notifications.size());
-        assertEquals("测试", notifications.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("货运承运商", notifications.get(0).extras.getString(Notification.EXTRA_TITLE));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(login.isFinishing());
