@@ -62,8 +62,7 @@ public class SignActivity extends BaseActivity<ActivityAdddriverBinding, AddDriv
                 String uri = GlobleData.BASE_URL + uploadResBean.getData();
                 Intent intent = new Intent();
                 intent.putExtra("imgurl", uri);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -76,7 +75,7 @@ public class SignActivity extends BaseActivity<ActivityAdddriverBinding, AddDriv
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 }
