@@ -327,7 +327,7 @@ public class DataRequest extends OkHttpGnUtils {
         }
         // The arguments are positional and all Strings, so their order must match
         // AddDriverRequestBean's constructor, with the mapped sex in place of the display value.
-        return okHttpPost("https://app.freight.example/driver", new AddDriverRequestBean(name, phone, sfz, startFrom, registDate, jszz, carType, Civ, Iv, Iv2, Iv4, id, birthday, sex2 + "", address, mainImg, address2, send2), BaseResBean.class);
+        return okHttpPost("https://app.freight.example/driver", new AddDriverRequestBean(name, phone, sfz, startFrom, registDate, jszz, carType, Civ, Iv, Iv2, Iv4, id, birthday, sex2, address, mainImg, address2, send2), BaseResBean.class);
     }
 
     public Observable<BaseResBean> editDriver(DriverBean bean) {
@@ -433,7 +433,6 @@ public class DataRequest extends OkHttpGnUtils {
     }
 
     public Observable<BaseResBean> removeAttached(String id) {
-        String isCaptain = GlobleData.getUserInfoBean().getData().getIsCaptain();
         // The id goes in the query string, and the body is null.
         return okHttpPost("https://app.freight.example/Carrier/transformationCancle" + "?id=" + id
                 , null
@@ -456,7 +455,6 @@ public class DataRequest extends OkHttpGnUtils {
 
 
     public Observable<BaseResBean> attachedSubmit(CarrierApplyBean bean) {
-        String isCaptain = GlobleData.getUserInfoBean().getData().getIsCaptain();
         return okHttpPost("https://app.freight.example/CarrierApply/submit", bean, BaseResBean.class);
     }
 
