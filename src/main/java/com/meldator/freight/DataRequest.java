@@ -180,26 +180,25 @@ public class DataRequest extends OkHttpGnUtils {
         return okHttpGet("https://app.freight.example/info/list" + params, NewsListBean.class);
     }
 
-    public Observable<OrderListBeaan> getOrderList(String send, String dedtination) {
-        // This uses the same leading-parameter pattern as getHuoYuanList. Here send filters by
-        // carNo and dedtination filters by status.
+    public Observable<OrderListBeaan> getOrderList(String carNo, String status) {
+        // This uses the same leading-parameter pattern as getHuoYuanList.
         String params = "?bb=" + "11";
-        if (!TextUtils.isEmpty(send)) {
-            params += "&carNo=" + send;
+        if (!TextUtils.isEmpty(carNo)) {
+            params += "&carNo=" + carNo;
         }
-        if (!TextUtils.isEmpty(dedtination)) {
-            params += "&status=" + dedtination;
+        if (!TextUtils.isEmpty(status)) {
+            params += "&status=" + status;
         }
         return okHttpGet("https://app.freight.example/waybill/list" + params, OrderListBeaan.class);
     }
 
-    public Observable<OrderListBeaan> getMoreOrderList(String send, String dedtination, int page) {
+    public Observable<OrderListBeaan> getMoreOrderList(String carNo, String status, int page) {
         String params = "?pageSize=" + "10" + "&pageNum=" + page;
-        if (!TextUtils.isEmpty(send)) {
-            params += "&carNo=" + send;
+        if (!TextUtils.isEmpty(carNo)) {
+            params += "&carNo=" + carNo;
         }
-        if (!TextUtils.isEmpty(dedtination)) {
-            params += "&status=" + dedtination;
+        if (!TextUtils.isEmpty(status)) {
+            params += "&status=" + status;
         }
         return okHttpGet("https://app.freight.example/waybill/list" + params, OrderListBeaan.class);
     }
